@@ -57,8 +57,7 @@ public class MainActivityTest {
     @Test
     public void helfenShowsTheChipsWithOnlyTwentyFiveSelected() {
         Launch.tap(activity, "Helfen");
-        List<TextView> texts = new ArrayList<>();
-        collect(root(), TextView.class, texts);
+        List<TextView> texts = texts();
         List<Integer> chipColors = new ArrayList<>();
         for (String amount : new String[]{"10 €", "25 €", "50 €", "Andere"}) {
             TextView chip = texts.stream().filter(t -> t.getText().toString().equals(amount)).findFirst().get();
@@ -98,10 +97,14 @@ public class MainActivityTest {
         return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    private int count(String text) {
+    private List<TextView> texts() {
         List<TextView> texts = new ArrayList<>();
         collect(root(), TextView.class, texts);
-        return (int) texts.stream().filter(t -> t.getText().toString().equals(text)).count();
+        return texts;
+    }
+
+    private int count(String text) {
+        return (int) texts().stream().filter(t -> t.getText().toString().equals(text)).count();
     }
 
     /** The bottom-bar labels whose icon carries the active tile. */
