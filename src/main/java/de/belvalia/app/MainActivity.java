@@ -8,6 +8,9 @@
  */
 package de.belvalia.app;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -62,7 +65,7 @@ public final class MainActivity extends Activity {
             return insets;
         });
         setContentView(app);
-        app.addView(topBar(), new LinearLayout.LayoutParams(-1, dp(58)));
+        app.addView(topBar(), new LinearLayout.LayoutParams(MATCH_PARENT, dp(58)));
         ScrollView scroll = new ScrollView(this);
         // Fill-viewport lets short pages still stretch content to the full scroll height.
         scroll.setFillViewport(true);
@@ -72,9 +75,9 @@ public final class MainActivity extends Activity {
         scroll.addView(content);
         // Height 0 with weight 1 gives the scroll view all space left after the 58dp top bar and
         // 67dp bottom bar.
-        app.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1));
+        app.addView(scroll, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1));
         nav = new LinearLayout(this);
-        app.addView(nav, new LinearLayout.LayoutParams(-1, dp(67)));
+        app.addView(nav, new LinearLayout.LayoutParams(MATCH_PARENT, dp(67)));
         // Runs only after content and nav exist, because show writes into both.
         show("Start");
     }
@@ -98,7 +101,7 @@ public final class MainActivity extends Activity {
         TextView sub = tv("DEUTSCHLAND E. V.", 7, MUTED, true);
         sub.setLetterSpacing(.16f);
         title.addView(sub);
-        l.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        l.addView(title, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
         TextView spark = tv("✧", 15, FOREST, true);
         spark.setGravity(Gravity.CENTER);
         spark.setBackground(round(Color.rgb(232, 235, 225), 15));
@@ -146,17 +149,17 @@ public final class MainActivity extends Activity {
         serif.setTypeface(Typeface.create("serif", Typeface.ITALIC));
         title.addView(serif);
         titleBlock.addView(title);
-        head.addView(titleBlock, new LinearLayout.LayoutParams(0, -2, 1));
+        head.addView(titleBlock, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
         head.addView(tv("✳", 23, SUN, true));
         content.addView(head, margin(2, 4, 2, 10));
 
         // The hero has a fixed 244dp height; its photo is cropped to fill it.
-        content.addView(hero(), new LinearLayout.LayoutParams(-1, dp(244)));
+        content.addView(hero(), new LinearLayout.LayoutParams(MATCH_PARENT, dp(244)));
 
         LinearLayout section = row();
         section.setGravity(Gravity.CENTER_VERTICAL);
         section.addView(tv("Als Nächstes unterwegs", 12, INK, true),
-                new LinearLayout.LayoutParams(0, -2, 1));
+                new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
         TextView all = tv("ALLE TERMINE  ↗", 7, MUTED, true);
         all.setLetterSpacing(.06f);
         section.addView(all);
@@ -181,22 +184,23 @@ public final class MainActivity extends Activity {
         ImageView image = new ImageView(this);
         image.setImageResource(R.drawable.drive_photo);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        f.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        f.addView(image, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         View shade = new View(this);
         shade.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{0x25101d15, 0xf0101d15}));
-        f.addView(shade, new FrameLayout.LayoutParams(-1, -1));
+        f.addView(shade, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         TextView badge = tv("✦  NÄCHSTE FAHRT · 06 DEZ", 7, WHITE, true);
         badge.setPadding(dp(9), dp(6), dp(9), dp(6));
         badge.setBackground(round(0xd916261d, 16));
         // Pinned to the top-left with a 12dp inset, while the text column below is pinned to the
         // bottom, so the two never share a position.
-        FrameLayout.LayoutParams badgeLp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START);
+        FrameLayout.LayoutParams badgeLp = new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT,
+                Gravity.TOP | Gravity.START);
         badgeLp.setMargins(dp(12), dp(12), 0, 0);
         f.addView(badge, badgeLp);
         LinearLayout text = column();
         text.setPadding(dp(15), 0, dp(15), dp(12));
-        f.addView(text, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        f.addView(text, new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.BOTTOM));
         TextView eyebrow = tv("GEMEINSAM UNTERWEGS", 7, LIME, true);
         eyebrow.setLetterSpacing(.1f);
         text.addView(eyebrow);
@@ -209,7 +213,7 @@ public final class MainActivity extends Activity {
         // Weight 1 lets the sentence wrap in the leftover width, keeping the 30dp button at the
         // right.
         foot.addView(tv("Wir schenken Hoffnung, wenn Familien sie am meisten brauchen.",
-                7, WHITE, false), new LinearLayout.LayoutParams(0, -2, 1));
+                7, WHITE, false), new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
         TextView open = tv("↗", 13, FOREST, true);
         open.setGravity(Gravity.CENTER);
         open.setBackground(round(LIME, 15));
@@ -239,7 +243,7 @@ public final class MainActivity extends Activity {
         text.addView(tv(line, 7, MUTED, false), margin(0, 3, 0, 0));
         // The third line uses a green distinct from the page palette constants.
         text.addView(tv(aid, 7, Color.rgb(87, 131, 76), true), margin(0, 3, 0, 0));
-        l.addView(text, new LinearLayout.LayoutParams(0, -2, 1));
+        l.addView(text, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
         l.addView(tv("›", 20, FOREST, false));
         return l;
     }
@@ -262,7 +266,7 @@ public final class MainActivity extends Activity {
         text.addView(tv("Persönlich. Ehrenamtlich. Von Herzen.", 9, WHITE, true));
         text.addView(tv("Wir hören zu und helfen ganz konkret.", 7,
                 Color.rgb(195, 210, 198), false), margin(0, 2, 0, 0));
-        l.addView(text, new LinearLayout.LayoutParams(0, -2, 1));
+        l.addView(text, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
         l.addView(tv("↗", 14, LIME, true));
         return l;
     }
@@ -278,11 +282,11 @@ public final class MainActivity extends Activity {
         ImageView image = new ImageView(this);
         image.setImageResource(R.drawable.story_photo);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        f.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        f.addView(image, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         View shade = new View(this);
         shade.setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[]{0xf011251d, 0x3211251d}));
-        f.addView(shade, new FrameLayout.LayoutParams(-1, -1));
+        f.addView(shade, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         LinearLayout l = column();
         // The text column fills the whole frame and centers its children vertically, so the label
         // and heading sit mid-height on the left.
@@ -292,10 +296,11 @@ public final class MainActivity extends Activity {
         label.setLetterSpacing(.12f);
         l.addView(label);
         l.addView(tv("Hilfe, die ankommt.", 11, WHITE, true), margin(0, 3, 0, 0));
-        f.addView(l, new FrameLayout.LayoutParams(-1, -1));
+        f.addView(l, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         TextView open = tv("↗", 15, LIME, true);
         // Placed as a separate child on the right edge, drawn over the full-size text column.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT,
+                Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         lp.setMargins(0, 0, dp(14), 0);
         f.addView(open, lp);
         return f;
@@ -369,7 +374,7 @@ public final class MainActivity extends Activity {
             TextView chip = tv(amount, 8, amount.equals("25 €") ? FOREST : WHITE, true);
             chip.setGravity(Gravity.CENTER);
             chip.setBackground(round(amount.equals("25 €") ? LIME : 0x22ffffff, 7));
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, dp(28));
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(WRAP_CONTENT, dp(28));
             // Margins are set per chip; the 6dp right margin spaces the chips apart, and the top
             // and bottom margins space the row from the text above and the button below.
             lp.setMargins(0, dp(12), dp(6), dp(8));
@@ -382,7 +387,7 @@ public final class MainActivity extends Activity {
         button.setPadding(dp(12), 0, 0, 0);
         button.setBackground(round(LIME, 8));
         // Full-width fixed 38dp bar with text left-aligned by its 12dp start padding.
-        card.addView(button, new LinearLayout.LayoutParams(-1, dp(38)));
+        card.addView(button, new LinearLayout.LayoutParams(MATCH_PARENT, dp(38)));
         card.addView(tv("Noch keine Zahlung verbunden.", 7, Color.rgb(195, 210, 198), false), margin(0, 7, 0, 0));
         content.addView(card);
         content.addView(tv("WIR SIND DA FÜR", 7, Color.rgb(89, 128, 90), true), margin(2, 17, 0, 8));
@@ -432,7 +437,7 @@ public final class MainActivity extends Activity {
             // label is a fresh local per iteration, so each listener keeps its own tab name.
             item.setOnClickListener(v -> show(label));
             // Width 0 and weight 1 give the four items equal shares of the bar width.
-            nav.addView(item, new LinearLayout.LayoutParams(0, -1, 1));
+            nav.addView(item, new LinearLayout.LayoutParams(0, MATCH_PARENT, 1));
         }
     }
 
@@ -477,7 +482,7 @@ public final class MainActivity extends Activity {
      * params, so it only fits children of LinearLayouts.
      */
     private LinearLayout.LayoutParams margin(int l, int t, int r, int b) {
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         p.setMargins(dp(l), dp(t), dp(r), dp(b));
         return p;
     }
