@@ -44,8 +44,7 @@ public class Launch {
      * new page.
      */
     static void tap(Activity activity, String tab) {
-        ViewGroup app = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup nav = (ViewGroup) app.getChildAt(app.getChildCount() - 1);
+        ViewGroup nav = nav(activity);
         for (int i = 0; i < nav.getChildCount(); i++) {
             ViewGroup item = (ViewGroup) nav.getChildAt(i);
             if (((TextView) item.getChildAt(1)).getText().toString().equals(tab)) {
@@ -55,5 +54,16 @@ public class Launch {
             }
         }
         throw new AssertionError("no tab named " + tab);
+    }
+
+    /** The layout that MainActivity sets as its content view. */
+    static ViewGroup root(Activity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The bottom bar, the root's last child. */
+    static ViewGroup nav(Activity activity) {
+        ViewGroup app = root(activity);
+        return (ViewGroup) app.getChildAt(app.getChildCount() - 1);
     }
 }

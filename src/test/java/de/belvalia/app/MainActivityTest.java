@@ -28,7 +28,7 @@ public class MainActivityTest {
         assertEquals(1, count("Ein Licht der Hoffnung"));
         assertEquals(1, count("Hilfe, die ankommt."));
         List<ImageView> photos = new ArrayList<>();
-        collect(root(), ImageView.class, photos);
+        collect(Launch.root(activity), ImageView.class, photos);
         assertEquals(2, photos.size());
         for (ImageView photo : photos) {
             assertNotNull("photo not loaded from the resources", photo.getDrawable());
@@ -57,10 +57,9 @@ public class MainActivityTest {
     @Test
     public void helfenShowsTheChipsWithOnlyTwentyFiveSelected() {
         Launch.tap(activity, "Helfen");
-        List<TextView> texts = texts();
         List<Integer> chipColors = new ArrayList<>();
         for (String amount : new String[]{"10 €", "25 €", "50 €", "Andere"}) {
-            TextView chip = texts.stream().filter(t -> t.getText().toString().equals(amount)).findFirst().get();
+            TextView chip = withText(amount).get(0);
             chipColors.add(((GradientDrawable) chip.getBackground()).getColor().getDefaultColor());
         }
         int selected = chipColors.get(1);
@@ -86,30 +85,27 @@ public class MainActivityTest {
 
     @Test
     public void systemBarInsetsPadTheRoot() {
-        View app = root();
+        View app = Launch.root(activity);
         app.dispatchApplyWindowInsets(new WindowInsets.Builder()
                 .setSystemWindowInsets(Insets.of(0, 24, 0, 48)).build());
         assertEquals(24, app.getPaddingTop());
         assertEquals(48, app.getPaddingBottom());
     }
 
-    private ViewGroup root() {
-        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private List<TextView> texts() {
+    private List<TextView> withText(String text) {
         List<TextView> texts = new ArrayList<>();
-        collect(root(), TextView.class, texts);
+        collect(Launch.root(activity), TextView.class, texts);
+        texts.removeIf(t -> !t.getText().toString().equals(text));
         return texts;
     }
 
     private int count(String text) {
-        return (int) texts().stream().filter(t -> t.getText().toString().equals(text)).count();
+        return withText(text).size();
     }
 
     /** The bottom-bar labels whose icon carries the active tile. */
     private List<String> highlighted() {
-        ViewGroup nav = (ViewGroup) root().getChildAt(root().getChildCount() - 1);
+        ViewGroup nav = Launch.nav(activity);
         List<String> active = new ArrayList<>();
         for (int i = 0; i < nav.getChildCount(); i++) {
             ViewGroup item = (ViewGroup) nav.getChildAt(i);
